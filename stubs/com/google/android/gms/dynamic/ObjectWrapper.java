@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' object wrapper: an IObjectWrapper (d) that holds an object of this process.
+package com.google.android.gms.dynamic;
+
+public final class ObjectWrapper extends d.a {
+	private final Object object;
+
+	public ObjectWrapper(Object object) {
+		this.object = object;
+	}
+
+	public static Object unwrap(d wrapper) {
+		return ((ObjectWrapper) wrapper).object;
+	}
+}
