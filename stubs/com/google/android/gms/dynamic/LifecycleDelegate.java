@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' LifecycleDelegate: the lifecycle calls that the steps j..o forward.
+// Stand-in for Google Play services' LifecycleDelegate: the lifecycle calls that the lifecycle steps forward.
 package com.google.android.gms.dynamic;
 
 import android.app.Activity;

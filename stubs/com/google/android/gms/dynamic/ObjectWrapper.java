@@ -1,14 +1,14 @@
-// Stand-in for Google Play services' object wrapper: an IObjectWrapper (d) that holds an object of this process.
+// Stand-in for Google Play services' object wrapper: an IObjectWrapper that holds an object of this process.
 package com.google.android.gms.dynamic;
 
-public final class ObjectWrapper extends d.a {
+public final class ObjectWrapper extends IObjectWrapper.Stub {
 	private final Object object;
 
 	public ObjectWrapper(Object object) {
 		this.object = object;
 	}
 
-	public static Object unwrap(d wrapper) {
+	public static Object unwrap(IObjectWrapper wrapper) {
 		return ((ObjectWrapper) wrapper).object;
 	}
 }

@@ -10,10 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.dynamic.a;
-import com.google.android.gms.dynamic.d;
-import com.google.android.gms.dynamic.f;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
 
 public class MapFragment extends Fragment {
 	private final MapHelper helper = new MapHelper();
@@ -51,14 +51,14 @@ public class MapFragment extends Fragment {
 		helper.onResume();
 	}
 
-	class MapHelper extends a {
+	class MapHelper extends DeferredLifecycleHelper {
 		// The map exists once the fragment is added to its activity; until then the helper queues the steps.
 		@Override
-		protected void a(f listener) {
+		protected void createDelegate(OnDelegateCreatedListener listener) {
 			if (isAdded()) {
 				// The map comes across as an IObjectWrapper binder, as from the map code of Google Play services.
-				d map = d.a.am(new ObjectWrapper(new GoogleMap()).asBinder());
-				listener.a((GoogleMap) ObjectWrapper.unwrap(map));
+				IObjectWrapper map = IObjectWrapper.Stub.asInterface(new ObjectWrapper(new GoogleMap()).asBinder());
+				listener.onDelegateCreated((GoogleMap) ObjectWrapper.unwrap(map));
 			}
 		}
 	}

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.dynamic.d;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.plus.PlusClient;
 import com.google.android.gms.plus.model.moments.MomentBuffer;
@@ -47,11 +47,11 @@ public class PlayServicesPiecesTest {
 
 	@Test
 	public void objectWrapperIsNullLocalOrAProxy() {
-		assertNull(d.a.am(null));
+		assertNull(IObjectWrapper.Stub.asInterface(null));
 		ObjectWrapper local = new ObjectWrapper("map");
-		assertSame(local, d.a.am(local.asBinder()));
+		assertSame(local, IObjectWrapper.Stub.asInterface(local.asBinder()));
 		Binder remote = new Binder();
-		d proxy = d.a.am(remote);
+		IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(remote);
 		assertFalse(proxy instanceof ObjectWrapper);
 		assertSame(remote, proxy.asBinder());
 	}

@@ -3,33 +3,33 @@ package com.google.android.gms.dynamic;
 import java.util.Iterator;
 
 class i
-  implements f
+  implements OnDelegateCreatedListener
 {
-  final a a_4;
+  final DeferredLifecycleHelper helper;
 
-  i(a helper)
+  i(DeferredLifecycleHelper helper)
   {
-    this.a_4 = helper;
+    this.helper = helper;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void onDelegateCreated(LifecycleDelegate delegate)
   {
     // Assigned before the replay because the queued steps call through this field rather than the
     // delegate passed to them.
-    this.a_4.RP = delegate;
-    Iterator iterator = this.a_4.RR.iterator();
+    this.helper.delegate = delegate;
+    Iterator<DeferredLifecycleHelper.Step> iterator = this.helper.pendingSteps.iterator();
     // Replay the queued lifecycle steps on the new delegate
     while (true)
     {
       if (!iterator.hasNext())
       {
-        this.a_4.RR.clear();
-        this.a_4.RQ = null;
+        this.helper.pendingSteps.clear();
+        this.helper.savedState = null;
         return;
       }
-      a.a_2 action = (a.a_2)iterator.next();
-      action.a(this.a_4.RP);
+      DeferredLifecycleHelper.Step action = iterator.next();
+      action.run(this.helper.delegate);
     }
   }
 }

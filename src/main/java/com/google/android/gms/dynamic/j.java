@@ -7,31 +7,31 @@ import android.os.Bundle;
  * Lifecycle step that forwards {@link LifecycleDelegate#onInflate(Activity, Bundle, Bundle)}.
  */
 class j
-  implements a.a_2
+  implements DeferredLifecycleHelper.Step
 {
-  final a d;
-  final Activity a_4;
-  final Bundle b;
-  final Bundle c;
+  final DeferredLifecycleHelper helper;
+  final Activity activity;
+  final Bundle attrs;
+  final Bundle savedInstanceState;
 
-  j(a helper, Activity activity, Bundle savedInstanceState, Bundle extras)
+  j(DeferredLifecycleHelper helper, Activity activity, Bundle attrs, Bundle savedInstanceState)
   {
-    this.d = helper;
-    this.a_4 = activity;
-    this.b = savedInstanceState;
-    this.c = extras;
+    this.helper = helper;
+    this.activity = activity;
+    this.attrs = attrs;
+    this.savedInstanceState = savedInstanceState;
   }
 
   @Override
-  public int a()
+  public int getState()
   {
     return 0;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void run(LifecycleDelegate delegate)
   {
-    // Calls through the helper's RP field, so that field must be assigned before this step runs.
-    this.d.RP.onInflate(this.a_4, this.b, this.c);
+    // Calls through the helper's delegate field, so that field must be assigned before this step runs.
+    this.helper.delegate.onInflate(this.activity, this.attrs, this.savedInstanceState);
   }
 }

@@ -6,27 +6,27 @@ import android.os.Bundle;
  * Lifecycle step that forwards {@link LifecycleDelegate#onCreate(Bundle)}.
  */
 class k
-  implements a.a_2
+  implements DeferredLifecycleHelper.Step
 {
-  final a b;
-  final Bundle a_4;
+  final DeferredLifecycleHelper helper;
+  final Bundle savedInstanceState;
 
-  k(a helper, Bundle savedInstanceState)
+  k(DeferredLifecycleHelper helper, Bundle savedInstanceState)
   {
-    this.b = helper;
-    this.a_4 = savedInstanceState;
+    this.helper = helper;
+    this.savedInstanceState = savedInstanceState;
   }
 
   @Override
-  public int a()
+  public int getState()
   {
     return 1;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void run(LifecycleDelegate delegate)
   {
-    // Calls through the helper's RP field, which must already be set when this runs.
-    this.b.RP.onCreate(this.a_4);
+    // Calls through the helper's delegate field, which must already be set when this runs.
+    this.helper.delegate.onCreate(this.savedInstanceState);
   }
 }

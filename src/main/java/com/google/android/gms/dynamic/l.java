@@ -9,35 +9,35 @@ import android.widget.FrameLayout;
  * Lifecycle step that forwards {@link LifecycleDelegate#onCreateView(LayoutInflater, ViewGroup, Bundle)}.
  */
 class l
-  implements a.a_2
+  implements DeferredLifecycleHelper.Step
 {
-  final a e;
-  final FrameLayout a_4;
-  final LayoutInflater b;
-  final ViewGroup c;
-  final Bundle d;
+  final DeferredLifecycleHelper helper;
+  final FrameLayout frame;
+  final LayoutInflater inflater;
+  final ViewGroup container;
+  final Bundle savedInstanceState;
 
-  l(a helper, FrameLayout container, LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
+  l(DeferredLifecycleHelper helper, FrameLayout frame, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    this.e = helper;
-    this.a_4 = container;
-    this.b = inflater;
-    this.c = parent;
-    this.d = savedInstanceState;
+    this.helper = helper;
+    this.frame = frame;
+    this.inflater = inflater;
+    this.container = container;
+    this.savedInstanceState = savedInstanceState;
   }
 
   @Override
-  public int a()
+  public int getState()
   {
     return 2;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void run(LifecycleDelegate delegate)
   {
     // Clearing first means a replay leaves exactly one child: the view the delegate just created.
-    this.a_4.removeAllViews();
-    // The view comes through the helper's RP field, so it must be set before this step runs.
-    this.a_4.addView(this.e.RP.onCreateView(this.b, this.c, this.d));
+    this.frame.removeAllViews();
+    // The view comes through the helper's delegate field, so it must be set before this step runs.
+    this.frame.addView(this.helper.delegate.onCreateView(this.inflater, this.container, this.savedInstanceState));
   }
 }

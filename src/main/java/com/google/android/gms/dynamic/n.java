@@ -5,25 +5,25 @@ package com.google.android.gms.dynamic;
  * {@link LifecycleDelegate#onStart()}.
  */
 class n
-  implements a.a_2
+  implements DeferredLifecycleHelper.Step
 {
-  final a a_4;
+  final DeferredLifecycleHelper helper;
 
-  n(a helper)
+  n(DeferredLifecycleHelper helper)
   {
-    this.a_4 = helper;
+    this.helper = helper;
   }
 
   @Override
-  public int a()
+  public int getState()
   {
     return 4;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void run(LifecycleDelegate delegate)
   {
-    // Runs through the helper's RP field, which must be set beforehand.
-    this.a_4.RP.onStart();
+    // Runs through the helper's delegate field, which must be set beforehand.
+    this.helper.delegate.onStart();
   }
 }

@@ -4,25 +4,25 @@ package com.google.android.gms.dynamic;
  * Lifecycle step that forwards {@link LifecycleDelegate#onResume()}.
  */
 class o
-  implements a.a_2
+  implements DeferredLifecycleHelper.Step
 {
-  final a a_4;
+  final DeferredLifecycleHelper helper;
 
-  o(a helper)
+  o(DeferredLifecycleHelper helper)
   {
-    this.a_4 = helper;
+    this.helper = helper;
   }
 
   @Override
-  public int a()
+  public int getState()
   {
     return 5;
   }
 
   @Override
-  public void a(LifecycleDelegate delegate)
+  public void run(LifecycleDelegate delegate)
   {
-    // Runs through the helper's RP field, which must be set beforehand.
-    this.a_4.RP.onResume();
+    // Runs through the helper's delegate field, which must be set beforehand.
+    this.helper.delegate.onResume();
   }
 }

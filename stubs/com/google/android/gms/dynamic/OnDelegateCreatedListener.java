@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' delegate-created listener, which i implements.
 package com.google.android.gms.dynamic;
 
-public interface f {
-	void a(LifecycleDelegate delegate);
+public interface OnDelegateCreatedListener {
+	void onDelegateCreated(LifecycleDelegate delegate);
 }

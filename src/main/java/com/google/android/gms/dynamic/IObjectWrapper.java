@@ -6,20 +6,20 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface d extends IInterface
+public interface IObjectWrapper extends IInterface
 {
-  public abstract static class a extends Binder
-    implements d
+  public abstract static class Stub extends Binder
+    implements IObjectWrapper
   {
-    public a()
+    public Stub()
     {
       // Registers the descriptor so queryLocalInterface in the same process returns this stub.
       attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 
-    public static d am(IBinder binder)
+    public static IObjectWrapper asInterface(IBinder binder)
     {
-      d wrapper;
+      IObjectWrapper wrapper;
       // A null binder yields a null wrapper rather than a proxy.
       if (binder == null)
       {
@@ -29,10 +29,10 @@ public interface d extends IInterface
       {
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
         // Use the local implementation when in the same process, otherwise wrap the remote binder
-        if ((localInterface != null) && ((localInterface instanceof d)))
-          wrapper = (d)localInterface;
+        if ((localInterface != null) && ((localInterface instanceof IObjectWrapper)))
+          wrapper = (IObjectWrapper)localInterface;
         else
-          wrapper = new a_2(binder);
+          wrapper = new Proxy(binder);
       }
       return wrapper;
     }
@@ -51,7 +51,7 @@ public interface d extends IInterface
       switch (code)
       {
       // Interface descriptor query
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.google.android.gms.dynamic.IObjectWrapper");
         handled = true;
         break;
@@ -66,20 +66,20 @@ public interface d extends IInterface
     /**
      * Proxy for a remote binder; it only holds the binder and hands it back from asBinder.
      */
-    private static class a_2
-      implements d
+    private static class Proxy
+      implements IObjectWrapper
     {
-      private IBinder a;
+      private IBinder remote;
 
-      a_2(IBinder binder)
+      Proxy(IBinder binder)
       {
-        this.a = binder;
+        this.remote = binder;
       }
 
       @Override
       public IBinder asBinder()
       {
-        return this.a;
+        return this.remote;
       }
     }
   }
