@@ -6,6 +6,6 @@ import java.util.Collection;
 
 public final class Plus {
 	public static final class PlusOptions {
-		public final Collection<String> akR = new ArrayList<String>();
+		public final Collection<String> visibleActions = new ArrayList<String>();
 	}
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.plus.internal.PlusClientImpl;
 import com.google.android.gms.plus.model.moments.MomentBuffer;
 import com.google.android.gms.plus.model.people.PersonBuffer;
 
@@ -25,10 +26,10 @@ public class PlusClient {
 		void onAccessRevoked(ConnectionResult status);
 	}
 
-	private final com.google.android.gms.plus.internal.e client;
+	private final PlusClientImpl client;
 
 	public PlusClient(Context context, ClientSettings settings, Plus.PlusOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-		client = new c().a(context, context.getMainLooper(), settings, options, callbacks, listener);
+		client = new c().build(context, context.getMainLooper(), settings, options, callbacks, listener);
 	}
 
 	public void loadMoments(OnMomentsLoadedListener l) {

@@ -7,8 +7,8 @@ import android.os.Looper;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public interface Api {
-	interface b<C, O> {
-		C a(Context context, Looper looper, ClientSettings settings, O options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener);
+	interface ClientBuilder<C, O> {
+		C build(Context context, Looper looper, ClientSettings settings, O options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener);
 
 		int getPriority();
 	}

@@ -2,7 +2,7 @@
 package com.google.android.gms.common.api;
 
 public interface BaseImplementation {
-	interface b {
-		void b(Object result);
+	interface ResultCallback {
+		void onResult(Object result);
 	}
 }

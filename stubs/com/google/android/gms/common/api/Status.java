@@ -15,7 +15,7 @@ public final class Status implements Result {
 		return this;
 	}
 
-	public ConnectionResult gu() {
+	public ConnectionResult toConnectionResult() {
 		return new ConnectionResult(code);
 	}
 }

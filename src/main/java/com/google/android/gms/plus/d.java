@@ -3,20 +3,20 @@ package com.google.android.gms.plus;
 import com.google.android.gms.common.api.BaseImplementation;
 
 class d
-  implements BaseImplementation.b
+  implements BaseImplementation.ResultCallback
 {
-  final PlusClient b;
-  final PlusClient.OnMomentsLoadedListener a;
+  final PlusClient client;
+  final PlusClient.OnMomentsLoadedListener listener;
 
   d(PlusClient client, PlusClient.OnMomentsLoadedListener listener)
   {
-    this.b = client;
-    this.a = listener;
+    this.client = client;
+    this.listener = listener;
   }
 
-  public void a(Moments.LoadMomentsResult result)
+  public void onMomentsLoaded(Moments.LoadMomentsResult result)
   {
-    this.a.onMomentsLoaded(result.getStatus().gu(), result.getMomentBuffer(), result.getNextPageToken(), result.getUpdated());
+    this.listener.onMomentsLoaded(result.getStatus().toConnectionResult(), result.getMomentBuffer(), result.getNextPageToken(), result.getUpdated());
   }
 
   /**
@@ -24,8 +24,8 @@ class d
    * before the listener runs.
    */
   @Override
-  public void b(Object result)
+  public void onResult(Object result)
   {
-    a((Moments.LoadMomentsResult)result);
+    onMomentsLoaded((Moments.LoadMomentsResult)result);
   }
 }

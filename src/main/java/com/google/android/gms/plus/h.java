@@ -3,20 +3,20 @@ package com.google.android.gms.plus;
 import com.google.android.gms.common.api.BaseImplementation;
 
 class h
-  implements BaseImplementation.b
+  implements BaseImplementation.ResultCallback
 {
-  final PlusClient b;
-  final PlusClient.OnPeopleLoadedListener a;
+  final PlusClient client;
+  final PlusClient.OnPeopleLoadedListener listener;
 
   h(PlusClient client, PlusClient.OnPeopleLoadedListener listener)
   {
-    this.b = client;
-    this.a = listener;
+    this.client = client;
+    this.listener = listener;
   }
 
-  public void a(People.LoadPeopleResult result)
+  public void onPeopleLoaded(People.LoadPeopleResult result)
   {
-    this.a.onPeopleLoaded(result.getStatus().gu(), result.getPersonBuffer(), result.getNextPageToken());
+    this.listener.onPeopleLoaded(result.getStatus().toConnectionResult(), result.getPersonBuffer(), result.getNextPageToken());
   }
 
   /**
@@ -24,8 +24,8 @@ class h
    * before the listener runs.
    */
   @Override
-  public void b(Object result)
+  public void onResult(Object result)
   {
-    a((People.LoadPeopleResult)result);
+    onPeopleLoaded((People.LoadPeopleResult)result);
   }
 }

@@ -4,20 +4,20 @@ import com.google.android.gms.common.api.BaseImplementation;
 import com.google.android.gms.common.api.Status;
 
 class j
-  implements BaseImplementation.b
+  implements BaseImplementation.ResultCallback
 {
-  final PlusClient b;
-  final PlusClient.OnAccessRevokedListener a;
+  final PlusClient client;
+  final PlusClient.OnAccessRevokedListener listener;
 
   j(PlusClient client, PlusClient.OnAccessRevokedListener listener)
   {
-    this.b = client;
-    this.a = listener;
+    this.client = client;
+    this.listener = listener;
   }
 
-  public void a(Status status)
+  public void onAccessRevoked(Status status)
   {
-    this.a.onAccessRevoked(status.getStatus().gu());
+    this.listener.onAccessRevoked(status.getStatus().toConnectionResult());
   }
 
   /**
@@ -25,8 +25,8 @@ class j
    * listener runs.
    */
   @Override
-  public void b(Object result)
+  public void onResult(Object result)
   {
-    a((Status)result);
+    onAccessRevoked((Status)result);
   }
 }

@@ -15,27 +15,27 @@ import com.google.android.gms.plus.model.people.PersonBuffer;
 
 import java.util.Collection;
 
-public class e {
+public class PlusClientImpl {
 	static final Status NO_ACCOUNT = new Status(ConnectionResult.SIGN_IN_REQUIRED);
 	static final Empty EMPTY = new Empty();
 
-	public e(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener, h params) {
+	public PlusClientImpl(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener, PlusClientParams params) {
 	}
 
-	public void loadMoments(BaseImplementation.b cb, int maxResults, String pageToken, String type) {
-		cb.b(EMPTY);
+	public void loadMoments(BaseImplementation.ResultCallback cb, int maxResults, String pageToken, String type) {
+		cb.onResult(EMPTY);
 	}
 
-	public void loadVisiblePeople(BaseImplementation.b cb, int orderBy, String pageToken) {
-		cb.b(EMPTY);
+	public void loadVisiblePeople(BaseImplementation.ResultCallback cb, int orderBy, String pageToken) {
+		cb.onResult(EMPTY);
 	}
 
-	public void loadPeople(BaseImplementation.b cb, Collection<String> personIds) {
-		cb.b(EMPTY);
+	public void loadPeople(BaseImplementation.ResultCallback cb, Collection<String> personIds) {
+		cb.onResult(EMPTY);
 	}
 
-	public void revokeAccess(BaseImplementation.b cb) {
-		cb.b(NO_ACCOUNT);
+	public void revokeAccess(BaseImplementation.ResultCallback cb) {
+		cb.onResult(NO_ACCOUNT);
 	}
 
 	static final class Empty implements Moments.LoadMomentsResult, People.LoadPeopleResult {

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' Plus client parameters.
 package com.google.android.gms.plus.internal;
 
-public final class h {
+public final class PlusClientParams {
 	final String account;
 	final String pkg;
 	final String appPkg;
@@ -11,7 +11,7 @@ public final class h {
 	final String[] features;
 	final PlusCommonExtras extras;
 
-	public h(String account, String[] scopes, String[] actions, String[] features, String pkg, String appPkg, String clientId, PlusCommonExtras extras) {
+	public PlusClientParams(String account, String[] scopes, String[] actions, String[] features, String pkg, String appPkg, String clientId, PlusCommonExtras extras) {
 		this.account = account;
 		this.scopes = scopes;
 		this.actions = actions;
