@@ -15,8 +15,7 @@ public class ParseCrimeDescriptionResponse extends AsyncTask<String,Integer,Crim
 		
 		// A null result, as Gson gives for null input, is ignored in onPostExecute without any
 		// message.
-		CrimeDescription description = new Gson().fromJson(params[0],CrimeDescription.class);
-		return description;
+		return new Gson().fromJson(params[0],CrimeDescription.class);
 	}
 	
 	@Override

@@ -25,9 +25,8 @@ public class SortCrimeTask extends AsyncTask<Crime[],Integer,Integer> {
 	
 	@Override
 	protected void onPostExecute(Integer result) {
-		// 1 is the SUCCESS value, so markers are created only after sorting finished without an
-		// exception.
-		if(result.intValue()==1) {
+		// Markers are created only after sorting finished without an exception.
+		if(SUCCESS.equals(result)) {
 			try {
 				ServiceUtils.createCrimeMarkers();			
 			} catch(Exception e) {

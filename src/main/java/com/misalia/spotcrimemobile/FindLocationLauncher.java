@@ -15,8 +15,7 @@ class FindLocationLauncher implements Runnable {
 	@Override
 	public void run() {
 		// A fresh task each run, since an AsyncTask instance can execute only once.
-		FindLocationTask findLocationTask = new FindLocationTask();
-		findLocationTask.execute(0);
+		new FindLocationTask().execute(0);
 
 	}
 }

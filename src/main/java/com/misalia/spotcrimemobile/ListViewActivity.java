@@ -63,8 +63,8 @@ public class ListViewActivity extends Activity {
 	        
 	        // A missing extra comes back as 0, so a latitude or longitude of exactly 0 is treated
 	        // as missing too.
-	        if (getIntent() == null || getIntent().getDoubleExtra("lat", defaultLatitude) == 0 
-	        		|| getIntent().getDoubleExtra("lon", defaultLongitude) == 0 ) {
+	        if (getIntent() == null || getIntent().getDoubleExtra("lat", defaultLatitude) == defaultLatitude 
+	        		|| getIntent().getDoubleExtra("lon", defaultLongitude) == defaultLongitude ) {
 				// something has gone wrong
 		    	progressBarList.setVisibility(View.GONE);
 	        	progressTextList.setVisibility(View.GONE);

@@ -98,8 +98,7 @@ public class ServiceUtils {
 						.title(iconName)
 						.icon(BitmapDescriptorFactory
 								.fromResource(R.drawable.robbery)));
-				CrimeMaps.markerMap.put(marker.getId()
-						.toString(), crime);
+				CrimeMaps.markerMap.put(marker.getId(), crime);
 			}
 
 			for (String key : CrimeMaps.shootingMap.keySet()) {
