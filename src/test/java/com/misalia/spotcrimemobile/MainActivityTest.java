@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The jobs of the map screen, on the stand-in server's data: nine crimes of nine types around
+ * What the map screen does, on the stand-in server's data: nine crimes of nine types around
  * Eastwick (40.1, -75.2), three around Ashbury Falls, none around Dunmere (39.5, -76.3).
  */
 @RunWith(RobolectricTestRunner.class)
